@@ -1,0 +1,39 @@
+package com.bravano.vvportal.service.worker;
+
+import android.content.Intent;
+
+import com.bravano.vvportal.network.ApiCallback;
+import com.bravano.vvportal.network.ApiClient;
+import com.bravano.vvportal.util.BroadcastUtil;
+
+import java.util.Map;
+
+/** Phone binding work that is not tied to one screen. Results are reported through flag 45. */
+public final class PhoneBindHelper {
+
+    public static final int FLAG_BIND_PHONE = 45;
+
+    private PhoneBindHelper() {
+    }
+
+    /** Asks the server to unbind the member's phone. */
+    public static void requestUnbind(String member) {
+        ApiClient.unbindPhone(ApiClient.PHONE_BIND_TAG, member, new ApiCallback() {
+            @Override
+            public void onResponse(String body, Map<String, String> params) {
+                StatisticsReporter.parseBindPhoneResult(FLAG_BIND_PHONE, false, body, params);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                BroadcastUtil.sendBroadcast(new Intent(StatisticsReporter.ACTION_FAIL)
+                        .putExtra(StatisticsReporter.KEY_WORKER_FLAG, FLAG_BIND_PHONE));
+            }
+        });
+    }
+
+    /** Drops the pending phone-binding request, if any. */
+    public static void reset() {
+        ApiClient.cancelRequests(ApiClient.PHONE_BIND_TAG);
+    }
+}

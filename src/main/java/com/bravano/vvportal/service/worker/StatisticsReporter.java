@@ -1,0 +1,54 @@
+package com.bravano.vvportal.service.worker;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.bravano.vvportal.util.BroadcastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Reads the account server's answers and reports them inside the app: register_one_success with
+ * the caller's flag and the server's result code, or register_one_fail with the flag when the
+ * answer can't be read.
+ */
+public final class StatisticsReporter {
+
+    public static final String ACTION_SUCCESS = "register_one_success";
+    public static final String ACTION_FAIL = "register_one_fail";
+    public static final String KEY_WORKER_FLAG = "KEY_WORKER_FLAG";
+    public static final String KEY_WORKER_DATA = "KEY_WORKER_DATA";
+
+    private static final String TAG = "StatisticsReporter";
+
+    private StatisticsReporter() {
+    }
+
+    public static void parseSendCodeResult(int flag, String body, Map<String, String> params) {
+        report(flag, "send code", body, params);
+    }
+
+    public static void parseCheckCodeResult(int flag, String body, Map<String, String> params) {
+        report(flag, "check code", body, params);
+    }
+
+    public static void parseBindPhoneResult(int flag, boolean isBindPhone, String body, Map<String, String> params) {
+        report(flag, isBindPhone ? "bind phone" : "phone code", body, params);
+    }
+
+    private static void report(int flag, String what, String body, Map<String, String> params) {
+        Intent intent;
+        try {
+            int result = new JSONObject(body).getInt("result");
+            Log.i(TAG, what + " " + params + ": " + result);
+            intent = new Intent(ACTION_SUCCESS).putExtra(KEY_WORKER_DATA, result);
+        } catch (JSONException | NullPointerException e) {
+            Log.w(TAG, what + " " + params + ": unreadable answer " + body);
+            intent = new Intent(ACTION_FAIL);
+        }
+        BroadcastUtil.sendBroadcast(intent.putExtra(KEY_WORKER_FLAG, flag));
+    }
+}
