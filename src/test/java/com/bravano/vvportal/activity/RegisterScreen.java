@@ -79,11 +79,15 @@ class RegisterScreen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs the UI thread until the condition holds: network answers come from other threads. */
+    /**
+     * Runs the UI thread until the condition holds: network answers come from other threads. The
+     * clock moves a millisecond a round, so that a paused Choreographer's frames (and the layout
+     * barriers they lift) still run.
+     */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            idle();
+            idleFor(1);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
