@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.bravano.vvportal.VVPApplication;
 import com.bravano.vvportal.fragment.dialog.RegisterOneFragment;
+import com.bravano.vvportal.service.worker.StatisticsReporter;
 import com.publish.a7DLnP2.R;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The register screen's jobs that need no server. */
@@ -165,6 +167,23 @@ public class RegisterActivityTest {
         screen.activity.getFragmentManager().beginTransaction().add(bare, "bare").commitNow();
         assertEquals(screen.activity.getString(R.string.sts_14019), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void anUnreadableServerAnswerFreesTheButtons() {
+        RegisterScreen screen = new RegisterScreen(1, false, false, true);
+        View getCode = screen.view(R.id.tv_register_get_code);
+        getCode.setClickable(false);
+        StatisticsReporter.parseSendCodeResult(40, "<html>busy</html>", Collections.emptyMap());
+        RegisterScreen.idle();
+        assertTrue(getCode.isClickable());
+
+        View register = screen.view(R.id.btn_register_register);
+        register.setClickable(false);
+        StatisticsReporter.parseCheckCodeResult(41, "{}", Collections.emptyMap());
+        RegisterScreen.idle();
+        assertTrue(register.isClickable());
+        assertFalse(screen.activity.isFinishing());
     }
 
     private static long alertTime(RegisterScreen screen) {
