@@ -1,10 +1,7 @@
 package com.bravano.vvportal.service.worker;
 
-import android.content.Intent;
-
 import com.bravano.vvportal.network.ApiCallback;
 import com.bravano.vvportal.network.ApiClient;
-import com.bravano.vvportal.util.BroadcastUtil;
 
 import java.util.Map;
 
@@ -26,8 +23,7 @@ public final class PhoneBindHelper {
 
             @Override
             public void onError(Throwable e) {
-                BroadcastUtil.sendBroadcast(new Intent(StatisticsReporter.ACTION_FAIL)
-                        .putExtra(StatisticsReporter.KEY_WORKER_FLAG, FLAG_BIND_PHONE));
+                StatisticsReporter.reportFail(FLAG_BIND_PHONE);
             }
         });
     }

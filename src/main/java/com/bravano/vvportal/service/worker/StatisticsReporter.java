@@ -39,16 +39,21 @@ public final class StatisticsReporter {
         report(flag, isBindPhone ? "bind phone" : "phone code", body, params);
     }
 
+    /** Reports that the request under this flag got no readable answer. */
+    static void reportFail(int flag) {
+        BroadcastUtil.sendBroadcast(new Intent(ACTION_FAIL).putExtra(KEY_WORKER_FLAG, flag));
+    }
+
     private static void report(int flag, String what, String body, Map<String, String> params) {
-        Intent intent;
+        int result;
         try {
-            int result = new JSONObject(body).getInt("result");
-            Log.i(TAG, what + " " + params + ": " + result);
-            intent = new Intent(ACTION_SUCCESS).putExtra(KEY_WORKER_DATA, result);
+            result = new JSONObject(body).getInt("result");
         } catch (JSONException | NullPointerException e) {
             Log.w(TAG, what + " " + params + ": unreadable answer " + body);
-            intent = new Intent(ACTION_FAIL);
+            reportFail(flag);
+            return;
         }
-        BroadcastUtil.sendBroadcast(intent.putExtra(KEY_WORKER_FLAG, flag));
+        Log.i(TAG, what + " " + params + ": " + result);
+        BroadcastUtil.sendBroadcast(new Intent(ACTION_SUCCESS).putExtra(KEY_WORKER_FLAG, flag).putExtra(KEY_WORKER_DATA, result));
     }
 }
