@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -191,6 +193,23 @@ public class AccountServerJobsTest {
         for (Intent sent : shadowOf(VVPApplication.instance).getBroadcastIntents()) {
             assertFalse(sent.getAction().startsWith("register_one"));
         }
+    }
+
+    @Test
+    public void closingAPhoneCheckBeforeItFailsDropsTheError() throws Exception {
+        RegisterScreen screen = requestCode(3, false, PHONE);
+        waitFor(() -> sentCodes.containsKey(PHONE));
+        server.stop();
+        screen.type(R.id.et_register_code, sentCodes.get(PHONE));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.view(R.id.btn_register_register).performClick();
+        Thread.sleep(300); // the error is queued for the UI thread when the dialog closes
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.view(R.id.btn_register_one_dismiss_dialog).performClick();
+        assertTrue(screen.activity.isFinishing());
+        screen.controller.pause().stop().destroy();
+        RegisterScreen.idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** Lets time pass frame by frame: one long idle would run a single animation frame. */
