@@ -141,9 +141,7 @@ public class AccountServerJobsTest {
         assertTrue(result.getBooleanExtra(RegisterActivity.KEY_IS_BIND_PHONE, false));
 
         sentCodes.clear();
-        RegisterScreen register = new RegisterScreen(1, false, false, false);
-        register.type(R.id.et_register_account, PHONE);
-        register.click(R.id.tv_register_get_code);
+        RegisterScreen register = requestCode(1, false, PHONE);
         waitFor(() -> register.view(R.id.tv_register_one_account_alert).getVisibility() == View.VISIBLE);
         assertEquals(register.activity.getString(R.string.sts_12042), register.text(R.id.tv_register_one_account_alert));
         assertTrue(sentCodes.isEmpty());
