@@ -87,8 +87,8 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     /**
-     * The keys written here are read back in a(Bundle). Type selects the title, the request type
-     * and, for 3, the doRegister path.
+     * The keys written here are read back in onCreate(Bundle). Type selects the title, the request
+     * type and, for 3, the doRegister path.
      */
     public static RegisterOneFragment newInstance(int type, boolean isForce , boolean isBindPhone , boolean  isWxLogin) {
         RegisterOneFragment fragment = new RegisterOneFragment();
@@ -97,7 +97,7 @@ public class RegisterOneFragment extends BaseFragment
         bundle.putBoolean(KEY_IS_FORCE, isForce);
         bundle.putBoolean(KEY_IS_BIND_PHONE, isBindPhone);
         bundle.putBoolean(KEY_IS_WX_LOGIN, isWxLogin);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -106,18 +106,18 @@ public class RegisterOneFragment extends BaseFragment
      * under requestTag, the result broadcasts and the countdown.
      */
     @Override
-    public void A() {
+    public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         VVPApplication.instance.cancelRequests(requestTag);
         BroadcastUtil.unregisterReceiver(resultReceiver);
         countDownAnimator.cancel();
         clearPhoneBindState();
-        super.A();
+        super.onDestroy();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_login_register_one, container, false);
         unbinder = ButterKnife.bind(this, v);
         bindViews(v);
@@ -129,15 +129,15 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Class name plus current time makes the tag differ per instance. Cancelling by tag then
         // drops only this fragment's requests.
         requestTag = getClass().getSimpleName() + System.currentTimeMillis();
-        timeUnit = p().getString(R.string.sts_12017);
+        timeUnit = getResources().getString(R.string.sts_12017);
         handler = new Handler();
         // Without arguments the fields keep their defaults and the fragment asks to be dismissed.
-        Bundle bundle = k();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             registerType = bundle.getInt(KEY_TYPE);
             isForce = bundle.getBoolean(KEY_IS_FORCE);
@@ -158,19 +158,19 @@ public class RegisterOneFragment extends BaseFragment
 
     @Override
     protected void onAttachContext(Context context) {
-        hostActivity = (BaseActivity) o();
+        hostActivity = (BaseActivity) getActivity();
     }
 
     @Override
-    public void d() {
+    public void onDetach() {
         hostActivity = null;
-        super.d();
+        super.onDetach();
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class RegisterOneFragment extends BaseFragment
         // Sets "60" up front because the first frame at value 0 can be skipped when lastSecond
         // already equals 0.
         TextViewUtil.setText(btnGetCode, "60" + timeUnit);
-        btnGetCode.setBackgroundColor(p().getColor(R.color.bg_confirm_code_timing));
+        btnGetCode.setBackgroundColor(getResources().getColor(R.color.bg_confirm_code_timing));
     }
 
     class RegisterResultReceiver extends BroadcastReceiver {
@@ -342,11 +342,11 @@ public class RegisterOneFragment extends BaseFragment
                 break;
             case 2:
                 titleBar.setTitle(R.string.sts_12043);
-                TextViewUtil.setText(btnRegister, p().getString(R.string.sts_12033));
+                TextViewUtil.setText(btnRegister, getResources().getString(R.string.sts_12033));
                 break;
             case 3:
                 titleBar.setTitle(R.string.sts_12029);
-                TextViewUtil.setText(btnRegister, p().getString(R.string.sts_12012));
+                TextViewUtil.setText(btnRegister, getResources().getString(R.string.sts_12012));
                 etAccount.setHint(R.string.sts_12027);
                 break;
         }
@@ -427,7 +427,7 @@ public class RegisterOneFragment extends BaseFragment
 
     private void onGetCodeError(int error) {
         if (error == 1105) {
-            showCodeAlert(p().getString(R.string.sts_12039));
+            showCodeAlert(getResources().getString(R.string.sts_12039));
             scheduleHideCodeAlert();
         } else {
             hostActivity.showToast(R.string.sts_12039);
@@ -436,8 +436,8 @@ public class RegisterOneFragment extends BaseFragment
 
     private void resetGetCodeButton() {
         btnGetCode.setClickable(true);
-        TextViewUtil.setText(btnGetCode, p().getString(R.string.sts_12010));
-        btnGetCode.setBackgroundColor(p().getColor(R.color.bg_confirm_code));
+        TextViewUtil.setText(btnGetCode, getResources().getString(R.string.sts_12010));
+        btnGetCode.setBackgroundColor(getResources().getColor(R.color.bg_confirm_code));
     }
 
     /**
@@ -550,22 +550,22 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     private void showAccountExistsError() {
-        showAccountAlert(p().getString(R.string.sts_12042));
+        showAccountAlert(getResources().getString(R.string.sts_12042));
         scheduleHideAccountAlert();
     }
 
     private void showEmptyAccountError() {
-        showAccountAlert(p().getString(R.string.sts_12023));
+        showAccountAlert(getResources().getString(R.string.sts_12023));
         scheduleHideAccountAlert();
     }
 
     private void showInvalidAccountError() {
-        showAccountAlert(p().getString(R.string.sts_12024));
+        showAccountAlert(getResources().getString(R.string.sts_12024));
         scheduleHideAccountAlert();
     }
 
     private void showSendCodeTooOftenError() {
-        showAccountAlert(p().getString(R.string.sts_12040));
+        showAccountAlert(getResources().getString(R.string.sts_12040));
         scheduleHideAccountAlert();
     }
 
@@ -584,7 +584,7 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     private void scheduleHideAccountAlert() {
-        Resources r = p();
+        Resources r = getResources();
         handler.postDelayed(hideAccountAlertTask, r.getInteger(R.integer.alert_dismiss_time));
     }
 
@@ -603,7 +603,7 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     private void scheduleHideCodeAlert() {
-        Resources r = p();
+        Resources r = getResources();
         handler.postDelayed(hideCodeAlertTask, r.getInteger(R.integer.alert_dismiss_time));
     }
 
@@ -616,7 +616,7 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     private void showCodeEmptyError() {
-        showCodeAlert(p().getString(R.string.sts_12022));
+        showCodeAlert(getResources().getString(R.string.sts_12022));
         scheduleHideCodeAlert();
     }
 
