@@ -7,7 +7,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -584,8 +583,7 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     private void scheduleHideAccountAlert() {
-        Resources r = getResources();
-        handler.postDelayed(hideAccountAlertTask, r.getInteger(R.integer.alert_dismiss_time));
+        handler.postDelayed(hideAccountAlertTask, getResources().getInteger(R.integer.alert_dismiss_time));
     }
 
     private void hideCodeAlert() {
@@ -603,8 +601,7 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     private void scheduleHideCodeAlert() {
-        Resources r = getResources();
-        handler.postDelayed(hideCodeAlertTask, r.getInteger(R.integer.alert_dismiss_time));
+        handler.postDelayed(hideCodeAlertTask, getResources().getInteger(R.integer.alert_dismiss_time));
     }
 
     /**
