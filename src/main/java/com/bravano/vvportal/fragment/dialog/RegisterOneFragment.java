@@ -202,14 +202,14 @@ public class RegisterOneFragment extends BaseFragment
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action == null) return;
-            int flag = intent.getIntExtra("KEY_WORKER_FLAG", -1);
+            int flag = intent.getIntExtra(StatisticsReporter.KEY_WORKER_FLAG, -1);
             switch (action) {
-                case "register_one_success":
+                case StatisticsReporter.ACTION_SUCCESS:
                     switch (flag) {
                         case 40:
                             // Only a data value of 1 starts the countdown. The get-code button
                             // then stays unclickable until the animator ends or is cancelled.
-                            int rs = intent.getIntExtra("KEY_WORKER_DATA", -1);
+                            int rs = intent.getIntExtra(StatisticsReporter.KEY_WORKER_DATA, -1);
                             if (rs == 1) {
                                 countDownAnimator.start();
                                 btnGetCode.setClickable(false);
@@ -218,15 +218,15 @@ public class RegisterOneFragment extends BaseFragment
                                 resetGetCodeButton();
                             }
                             return;
-                        case 45:
+                        case PhoneBindHelper.FLAG_BIND_PHONE:
                         case 41:
-                            rs = intent.getIntExtra("KEY_WORKER_DATA", -1);
+                            rs = intent.getIntExtra(StatisticsReporter.KEY_WORKER_DATA, -1);
                             // Flags 41 and 45 share the data convention: 1 means success, anything
                             // else is an error code. The flag only decides which callback receives
                             // the success.
                             if (rs == 1 && flag == 41) {
                                 callback.onVerifySuccess(pendingAccount, registerType);
-                            } else if (rs == 1 && flag == 45) {
+                            } else if (rs == 1 && flag == PhoneBindHelper.FLAG_BIND_PHONE) {
                                 callback.onBindPhoneSuccess(registerType , isBindPhone);
                             } else {
                                 // Any non-1 result, including the default -1, shows the code
@@ -238,12 +238,12 @@ public class RegisterOneFragment extends BaseFragment
                             return;
                     }
                     break;
-                case "register_one_fail":
+                case StatisticsReporter.ACTION_FAIL:
                     switch (flag) {
                         case 40:
                             resetGetCodeButton();
                             return;
-                        case 45:
+                        case PhoneBindHelper.FLAG_BIND_PHONE:
                         case 41:
                             enableButtons();
                             return;
@@ -304,8 +304,8 @@ public class RegisterOneFragment extends BaseFragment
     private void registerResultReceiver() {
         resultReceiver = new RegisterResultReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("register_one_success");
-        filter.addAction("register_one_fail");
+        filter.addAction(StatisticsReporter.ACTION_SUCCESS);
+        filter.addAction(StatisticsReporter.ACTION_FAIL);
         BroadcastUtil.registerReceiver(resultReceiver, filter);
     }
 
@@ -505,7 +505,7 @@ public class RegisterOneFragment extends BaseFragment
                    ApiClient.bindPhone(requestTag, phone, code, new ApiCallback() {
                        @Override
                        public void onResponse(String s, Map<String, String> map) {
-                           StatisticsReporter.parseBindPhoneResult(45 , isBindPhone, s, map);
+                           StatisticsReporter.parseBindPhoneResult(PhoneBindHelper.FLAG_BIND_PHONE , isBindPhone, s, map);
                        }
 
                        @Override
@@ -518,7 +518,7 @@ public class RegisterOneFragment extends BaseFragment
                    ApiClient.checkPhoneCode(new ApiCallback() {
                        @Override
                        public void onResponse(String s, Map<String, String> map) {
-                           StatisticsReporter.parseBindPhoneResult(45 , isBindPhone, s, map);
+                           StatisticsReporter.parseBindPhoneResult(PhoneBindHelper.FLAG_BIND_PHONE , isBindPhone, s, map);
                        }
 
                        @Override
