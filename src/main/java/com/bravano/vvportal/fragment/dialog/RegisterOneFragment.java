@@ -271,7 +271,7 @@ public class RegisterOneFragment extends BaseFragment
     }
 
     @OnClick(R.id.btn_unbind_phone)
-    public void onBindPnJump() {
+    public void onUnbindPhoneClick() {
         if (FastClickGuard.isFastClick()) return;
         if (VVPApplication.instance.member != null) {
             // Stays unclickable until a flag 41/45 result or an error calls enableButtons.

@@ -23,13 +23,13 @@ public class RegisterOneFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.btn_unbind_phone, "field 'btnUnBindPhone' and method 'onBindPnJump'");
+        view = Utils.findRequiredView(source, R.id.btn_unbind_phone, "field 'btnUnBindPhone' and method 'onUnbindPhoneClick'");
         target.btnUnBindPhone = Utils.castView(view, R.id.btn_unbind_phone, "field 'btnUnBindPhone'", TextView.class);
         viewUnBindPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onBindPnJump();
+                target.onUnbindPhoneClick();
             }
         });
     }
