@@ -44,8 +44,8 @@ public class RegisterActivity extends BaseActivity implements RegisterOneFragmen
     }
 
     @Override
-    public void onVerifySuccess(String mail, int type) {
-        setResult(RESULT_OK, new Intent().putExtra(KEY_ACCOUNT, mail).putExtra(KEY_TYPE, type));
+    public void onVerifySuccess(String account, int type) {
+        setResult(RESULT_OK, new Intent().putExtra(KEY_ACCOUNT, account).putExtra(KEY_TYPE, type));
         finish();
     }
 

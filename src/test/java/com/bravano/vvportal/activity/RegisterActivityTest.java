@@ -90,7 +90,7 @@ public class RegisterActivityTest {
         List<String> calls = new ArrayList<>();
         screen.fragment().setListener(new RegisterOneFragment.RegisterOneCallback() {
             public void onBindPhoneSuccess(int t, boolean needSetPwd) { calls.add("bind " + t); }
-            public void onVerifySuccess(String mail, int t) { calls.add("verify " + t); }
+            public void onVerifySuccess(String account, int t) { calls.add("verify " + t); }
             public void onReturn(int t) { calls.add("return " + t); }
             public void onDismiss(int t) { calls.add("dismiss " + t); }
             public void onBlankTouch() { calls.add("blank"); }

@@ -381,18 +381,18 @@ public class RegisterOneFragment extends BaseFragment
     /**
      * Empty input and invalid input get separate alerts. Only valid accounts reach the network.
      */
-    private void requestCode(String mail) {
-        if (TextUtils.isEmpty(mail)) {
+    private void requestCode(String account) {
+        if (TextUtils.isEmpty(account)) {
             showEmptyAccountError();
-        } else if (TextViewUtil.isValidAccount(mail)) {
-            requestCodeAsync(mail);
+        } else if (TextViewUtil.isValidAccount(account)) {
+            requestCodeAsync(account);
         } else showInvalidAccountError();
     }
 
-    private void requestCodeAsync(String mail) {
+    private void requestCodeAsync(String account) {
         if (ApiClient.isNetworkAvailable()) {
             btnGetCode.setClickable(false);
-            VVPApplication.instance.executor.execute(() -> sendVerifyCode(mail));
+            VVPApplication.instance.executor.execute(() -> sendVerifyCode(account));
         } else hostActivity.showNetworkError();
     }
 
@@ -443,10 +443,10 @@ public class RegisterOneFragment extends BaseFragment
      * Checks run in order: empty account, invalid account, empty code. Only the first failure is
      * shown.
      */
-    private void submitRegister(String mail, String code) {
-        if (TextUtils.isEmpty(mail)) {
+    private void submitRegister(String account, String code) {
+        if (TextUtils.isEmpty(account)) {
             showEmptyAccountError();
-        } else if (!TextViewUtil.isValidAccount(mail)) {
+        } else if (!TextViewUtil.isValidAccount(account)) {
             showInvalidAccountError();
         } else if (TextUtils.isEmpty(code)) {
             showCodeEmptyError();
@@ -454,29 +454,29 @@ public class RegisterOneFragment extends BaseFragment
             // Type 3 skips the executor and calls doRegister on the current thread. Note that
             // doRegister takes the code first and the account second.
             if(registerType == 3){
-                doRegister(code , mail);
+                doRegister(code , account);
             }else {
-                registerAsync(mail, code);
+                registerAsync(account, code);
             }
         }
     }
 
-    private void registerAsync(String mail, String code) {
+    private void registerAsync(String account, String code) {
         if (ApiClient.isNetworkAvailable()) {
             btnRegister.setClickable(false);
-            VVPApplication.instance.executor.execute(() -> verifyRegisterCode(mail, code));
+            VVPApplication.instance.executor.execute(() -> verifyRegisterCode(account, code));
         } else hostActivity.showNetworkError();
     }
 
 
-    private void verifyRegisterCode(String mail, String code) {
+    private void verifyRegisterCode(String account, String code) {
         try {
-            ApiClient.checkRegisterCode(requestTag, mail, code, new ApiCallback() {
+            ApiClient.checkRegisterCode(requestTag, account, code, new ApiCallback() {
                 @Override
                 public void onResponse(String s, Map<String, String> map) {
                     // Must be stored before the result is parsed. The flag 41 broadcast reads
                     // pendingAccount when it calls onVerifySuccess.
-                    pendingAccount = mail;
+                    pendingAccount = account;
                     StatisticsReporter.parseCheckCodeResult(41, s, map);
                 }
 
@@ -638,7 +638,7 @@ public class RegisterOneFragment extends BaseFragment
     public interface RegisterOneCallback {
         void onBindPhoneSuccess(int type ,  boolean  needSetPwd);
 
-        void onVerifySuccess(String mail, int type);
+        void onVerifySuccess(String account, int type);
 
         void onReturn(int type);
 
