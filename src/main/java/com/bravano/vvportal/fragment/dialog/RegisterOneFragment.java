@@ -405,8 +405,8 @@ public class RegisterOneFragment extends BaseFragment
             else if (registerType == 3) type = 3;
             ApiClient.requestVerifyCode(requestTag, account, type, new ApiCallback() {
                 @Override
-                public void onResponse(String s, Map<String, String> map) {
-                    StatisticsReporter.parseSendCodeResult(40, s, map);
+                public void onResponse(String body, Map<String, String> params) {
+                    StatisticsReporter.parseSendCodeResult(40, body, params);
                 }
 
                 @Override
@@ -473,11 +473,11 @@ public class RegisterOneFragment extends BaseFragment
         try {
             ApiClient.checkRegisterCode(requestTag, account, code, new ApiCallback() {
                 @Override
-                public void onResponse(String s, Map<String, String> map) {
+                public void onResponse(String body, Map<String, String> params) {
                     // Must be stored before the result is parsed. The flag 41 broadcast reads
                     // pendingAccount when it calls onVerifySuccess.
                     pendingAccount = account;
-                    StatisticsReporter.parseCheckCodeResult(41, s, map);
+                    StatisticsReporter.parseCheckCodeResult(41, body, params);
                 }
 
                 @Override
@@ -504,8 +504,8 @@ public class RegisterOneFragment extends BaseFragment
                    //绑定手机
                    ApiClient.bindPhone(requestTag, phone, code, new ApiCallback() {
                        @Override
-                       public void onResponse(String s, Map<String, String> map) {
-                           StatisticsReporter.parseBindPhoneResult(PhoneBindHelper.FLAG_BIND_PHONE , isBindPhone, s, map);
+                       public void onResponse(String body, Map<String, String> params) {
+                           StatisticsReporter.parseBindPhoneResult(PhoneBindHelper.FLAG_BIND_PHONE , isBindPhone, body, params);
                        }
 
                        @Override
@@ -517,8 +517,8 @@ public class RegisterOneFragment extends BaseFragment
                }else {
                    ApiClient.checkPhoneCode(new ApiCallback() {
                        @Override
-                       public void onResponse(String s, Map<String, String> map) {
-                           StatisticsReporter.parseBindPhoneResult(PhoneBindHelper.FLAG_BIND_PHONE , isBindPhone, s, map);
+                       public void onResponse(String body, Map<String, String> params) {
+                           StatisticsReporter.parseBindPhoneResult(PhoneBindHelper.FLAG_BIND_PHONE , isBindPhone, body, params);
                        }
 
                        @Override
@@ -573,13 +573,13 @@ public class RegisterOneFragment extends BaseFragment
         tvAccountAlert.setVisibility(View.GONE);
     }
 
-    private void showAccountAlert(String s) {
+    private void showAccountAlert(String message) {
         // Drops any pending hide first. Otherwise an earlier timer could hide this new alert
         // before its full display time.
         handler.removeCallbacks(hideAccountAlertTask);
         icAccountAlert.setVisibility(View.VISIBLE);
         tvAccountAlert.setVisibility(View.VISIBLE);
-        TextViewUtil.setText(tvAccountAlert, s);
+        TextViewUtil.setText(tvAccountAlert, message);
     }
 
     private void scheduleHideAccountAlert() {
@@ -591,13 +591,13 @@ public class RegisterOneFragment extends BaseFragment
         tvCodeAlert.setVisibility(View.GONE);
     }
 
-    private void showCodeAlert(String s) {
+    private void showCodeAlert(String message) {
         // Same as for the account alert: a new message restarts the hide timer instead of
         // inheriting the old one.
         handler.removeCallbacks(hideCodeAlertTask);
         icCodeAlert.setVisibility(View.VISIBLE);
         tvCodeAlert.setVisibility(View.VISIBLE);
-        TextViewUtil.setText(tvCodeAlert, s);
+        TextViewUtil.setText(tvCodeAlert, message);
     }
 
     private void scheduleHideCodeAlert() {
