@@ -30,7 +30,7 @@ public class PopupFragmentTitle extends LinearLayout {
         tvTitle.setText(resId);
     }
 
-    public void setPTFLis(PFTListener listener) {
+    public void setPFTListener(PFTListener listener) {
         this.listener = listener;
     }
 

@@ -322,7 +322,7 @@ public class RegisterOneFragment extends BaseFragment
     private void bindListeners() {
         btnGetCode.setOnClickListener(this);
         btnRegister.setOnClickListener(this);
-        titleBar.setPTFLis(this);
+        titleBar.setPFTListener(this);
         if (btnDismiss != null) {
             // In forced mode the dismiss button is hidden and gets no listener, so the dialog
             // cannot be closed from it. The null check allows layouts without that button.
